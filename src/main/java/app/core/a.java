@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Adds nothing to its superclass and cannot be instantiated directly.
+ */
+public abstract class a extends d.c.a.v.a {}

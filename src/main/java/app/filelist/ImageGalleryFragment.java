@@ -1,0 +1,146 @@
+package app.filelist;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.adapter.ImageGalleryAdapter;
+import app.model.ImageItem;
+import app.restore.ImageScanTask;
+
+import com.melranix.datarecovery.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Gallery of images found by ImageScanTask. ScanResultHandler writes images, galleryAdapter,
+ * itemCountText and scanAnimView directly.
+ */
+public class ImageGalleryFragment extends Fragment {
+
+    public ArrayList<ImageItem> images = new ArrayList<>();
+    public GridView gallery;
+    public ImageGalleryAdapter galleryAdapter;
+    public TextView itemCountText;
+    public ImageView scanAnimView;
+    public Button deleteButton;
+    public d.f.b.a.a.g googleInterstitial;
+
+    public ImageGalleryFragment() {
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        // The host must implement OnFragmentInteractionListener, otherwise attaching throws a
+        // RuntimeException.
+        if (context instanceof ImageGalleryFragment.OnFragmentInteractionListener) {
+            ImageGalleryFragment.OnFragmentInteractionListener listener = (ImageGalleryFragment.OnFragmentInteractionListener) context;
+        } else {
+            throw new RuntimeException(context.toString()
+                    + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.userfragment_image_tap_user, container, false);
+
+        c.b.k.o activity;
+        activity = g();
+        googleInterstitial = new d.f.b.a.a.g(activity);
+        googleInterstitial.a(q().getString(R.string.Google_interstitial));
+        googleInterstitial.a(new GalleryAdListener(this));
+
+        // googleInterstitial must be assigned before loadAdRequest, which loads into it.
+        loadAdRequest();
+        ScanResultHandler scanResultHandler = new ScanResultHandler(this);
+
+        gallery = view.findViewById(R.id.gvGallery);
+
+        // The adapter, count text and animation view are all set before the scan starts, because
+        // the handler touches them on its first message.
+        galleryAdapter = new ImageGalleryAdapter(k(), images);
+        gallery.setAdapter(galleryAdapter);
+
+        itemCountText = view.findViewById(R.id.tvItems);
+        scanAnimView = view.findViewById(R.id.iv_start_scan_anim);
+        scanAnimView.startAnimation(AnimationUtils.loadAnimation(k(), R.anim.scan_animation));
+        k();
+        new ImageScanTask(scanResultHandler).execute(new String[]{"restored"});
+        deleteButton = view.findViewById(R.id.action_delete);
+        deleteButton.setOnClickListener(new GalleryDeleteClickListener(this));
+        return view;
+    }
+
+    /**
+     * Deletes each file. Only files whose delete succeeded get a media-scanner broadcast so their
+     * index entry is refreshed. Failures are skipped without notice. Afterwards the host activity
+     * is finished and relaunched with its own intent, even when the list is empty.
+     */
+    public void deleteFiles(ArrayList<ImageItem> paths) {
+        for (int i = 0; i < paths.size(); i++) {
+            File f = new File(paths.get(i).path);
+            if (f.delete()) {
+                try {
+                    g().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f)));
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        // The intent is read before finish() so the same screen can be reopened.
+        Intent intent = g().getIntent();
+        g().finish();
+        // Restart the activity through the fragment's host
+        c.k.a.l host = this.t;
+        if (host == null) {
+            // Throws when the fragment is detached, after the deletes have already happened.
+            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+        }
+        c.b.k.o hostActivity = host.f;
+        // l is true only for the duration of the launch call. finally resets it even if the call
+        // throws.
+        hostActivity.l = true;
+        try {
+            c.h.d.e.a(hostActivity, intent, -1, null);
+        } finally {
+            hostActivity.l = false;
+        }
+    }
+
+    /**
+     * Builds a default request and loads it into googleInterstitial, which must already exist.
+     */
+    public void loadAdRequest() {
+        d.f.b.a.a.d_2 adRequest = new d.f.b.a.a.d_2.a().a();
+        googleInterstitial.a(adRequest);
+    }
+
+    @Override
+    public void A() {
+        super.A();
+    }
+
+    public interface OnFragmentInteractionListener {
+    }
+}
