@@ -1,7 +1,7 @@
 package app.core;
 
 public final class b_2 implements Cloneable{
-    public d.c.a.x.k.a b = d.c.a.x.k.b_2.b;
+    public com.bumptech.glide.request.transition.TransitionFactory b = com.bumptech.glide.request.transition.NoTransition.getFactory();
 
     /**
      * Shallow copy shares b; the catch cannot run since Cloneable is implemented.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.recovery.ui.models.AudioItem;
+import app.model.AudioItem;
 
 /**
  * "Yes" handler on the audio tab: deletes each selected file and then rebuilds the list from
@@ -45,7 +45,6 @@ public class AudioDeleteConfirmListener implements DialogInterface.OnClickListen
                 }
             }
             try {
-                audioItems.remove(i);
                 clickListener.fragment.adapter.notifyItemRemoved(i);
                 clickListener.fragment.audioItems.remove(i);
                 clickListener.fragment.adapter.notifyDataSetChanged();

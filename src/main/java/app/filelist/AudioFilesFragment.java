@@ -21,12 +21,12 @@ import com.facebook.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
-import app.recovery.ui.adapters.AudioAdapter;
-import app.recovery.ui.models.AudioItem;
-import app.recovery.ui.util.AudioFolder;
+import app.adapter.AudioAdapter;
+import app.model.AudioItem;
+import app.storage.AudioPaths;
 
 /**
- * Audio tab: a one-column list of the audio files directly inside AudioFolder.path, read from
+ * Audio tab: a one-column list of the audio files directly inside AudioPaths.directory, read from
  * MediaStore when the view is created.
  */
 public class AudioFilesFragment extends Fragment {
@@ -66,7 +66,7 @@ public class AudioFilesFragment extends Fragment {
                 MediaStore.Audio.Media.ARTIST
         };
         int k = 0;
-        String path = AudioFolder.path;
+        String path = AudioPaths.directory;
         // Files directly inside the folder, not in its subfolders
         String selection = MediaStore.Audio.Media.DATA + " LIKE ? AND " +
                 MediaStore.Audio.Media.DATA + " NOT LIKE ? ";

@@ -166,7 +166,7 @@ public class DocumentScanTask extends AsyncTask {
             c.close();
             // The adapter is built only when the query returned a cursor. If it did not, null is
             // returned and onPostExecute receives null.
-            adapter = new FileListAdapter(context.getApplicationContext(), DocumentTabFragment.foundFiles, fragment.g());
+            adapter = new FileListAdapter(context.getApplicationContext(), DocumentTabFragment.foundFiles, fragment.getActivity());
 
         }
 

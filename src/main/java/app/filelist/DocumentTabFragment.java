@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class DocumentTabFragment extends Fragment {
 
-    public RecyclerView.o layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     /**
      * Static so DocumentScanTask.onPostExecute can reach it. It refers to the most recently
      * inflated list.
@@ -49,30 +49,30 @@ public class DocumentTabFragment extends Fragment {
     public static ArrayList<MediaItem> foundFiles = new ArrayList<>();
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (this.g != null) {
-            String mParam1 = this.g.getString("param1");
-            String mParam2 = this.g.getString("param2");
+        if (this.getArguments() != null) {
+            String mParam1 = this.getArguments().getString("param1");
+            String mParam2 = this.getArguments().getString("param2");
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_document__tab, container, false);
         recyclerView = view.findViewById(R.id.recycler_view1);
-        layoutManager = new GridLayoutManager(k(), 1);
+        layoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new FileListAdapter(k(), foundFiles, g());
+        adapter = new FileListAdapter(getContext(), foundFiles, getActivity());
         deleteButton = view.findViewById(R.id.action_delete);
         picCheckBox = view.findViewById(R.id.cbPic);
 
-        interstitialAd = new InterstitialAd(k(), a(R.string.facebook_interstitial));
-        interstitialAd = new InterstitialAd(k(), a(R.string.facebook_interstitial));
+        interstitialAd = new InterstitialAd(getContext(), getString(R.string.facebook_interstitial));
+        interstitialAd = new InterstitialAd(getContext(), getString(R.string.facebook_interstitial));
 
         interstitialAd.loadAd();
 
@@ -81,14 +81,14 @@ public class DocumentTabFragment extends Fragment {
     }
 
     @Override
-    public void c(boolean isVisibleToUser) {
-        super.c(isVisibleToUser);
-        super.c(true);
-        // The scan starts at most once per fragment instance. scanStarted is set only once x()
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        super.setUserVisibleHint(true);
+        // The scan starts at most once per fragment instance. scanStarted is set only once isVisible()
         // holds and the tab is visible, so earlier calls leave it able to start later.
-        if (this.x() && isVisibleToUser) {
+        if (this.isVisible() && isVisibleToUser) {
             if (!scanStarted) {
-                new DocumentScanTask(DocumentTabFragment.this, k(), foundFiles).execute(new String[0]);
+                new DocumentScanTask(DocumentTabFragment.this, getContext(), foundFiles).execute(new String[0]);
 
             }
             scanStarted = true;

@@ -9,16 +9,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.ImageGalleryAdapter;
-import app.model.ImageItem;
+import app.model.PathFlag;
 import app.restore.ImageScanTask;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.melranix.datarecovery.R;
 
 import java.io.File;
@@ -30,25 +34,26 @@ import java.util.ArrayList;
  */
 public class ImageGalleryFragment extends Fragment {
 
-    public ArrayList<ImageItem> images = new ArrayList<>();
+    public ArrayList<PathFlag> images = new ArrayList<>();
     public GridView gallery;
     public ImageGalleryAdapter galleryAdapter;
     public TextView itemCountText;
     public ImageView scanAnimView;
     public Button deleteButton;
-    public d.f.b.a.a.g googleInterstitial;
+    public CheckBox checkBox;
+    public InterstitialAd googleInterstitial;
 
     public ImageGalleryFragment() {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement OnFragmentInteractionListener, otherwise attaching throws a
         // RuntimeException.
         if (context instanceof ImageGalleryFragment.OnFragmentInteractionListener) {
@@ -60,15 +65,15 @@ public class ImageGalleryFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.userfragment_image_tap_user, container, false);
 
-        c.b.k.o activity;
-        activity = g();
-        googleInterstitial = new d.f.b.a.a.g(activity);
-        googleInterstitial.a(q().getString(R.string.Google_interstitial));
-        googleInterstitial.a(new GalleryAdListener(this));
+        FragmentActivity activity;
+        activity = getActivity();
+        googleInterstitial = new InterstitialAd(activity);
+        googleInterstitial.setAdUnitId(getResources().getString(R.string.Google_interstitial));
+        googleInterstitial.setAdListener(new ListRefreshCallback(this));
 
         // googleInterstitial must be assigned before loadAdRequest, which loads into it.
         loadAdRequest();
@@ -78,16 +83,17 @@ public class ImageGalleryFragment extends Fragment {
 
         // The adapter, count text and animation view are all set before the scan starts, because
         // the handler touches them on its first message.
-        galleryAdapter = new ImageGalleryAdapter(k(), images);
+        galleryAdapter = new ImageGalleryAdapter(getContext(), images);
         gallery.setAdapter(galleryAdapter);
 
         itemCountText = view.findViewById(R.id.tvItems);
         scanAnimView = view.findViewById(R.id.iv_start_scan_anim);
-        scanAnimView.startAnimation(AnimationUtils.loadAnimation(k(), R.anim.scan_animation));
-        k();
+        scanAnimView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.scan_animation));
+        getContext();
         new ImageScanTask(scanResultHandler).execute(new String[]{"restored"});
         deleteButton = view.findViewById(R.id.action_delete);
-        deleteButton.setOnClickListener(new GalleryDeleteClickListener(this));
+        checkBox = view.findViewById(R.id.cbPic);
+        deleteButton.setOnClickListener(new VideoDeleteClickListener(this));
         return view;
     }
 
@@ -96,12 +102,12 @@ public class ImageGalleryFragment extends Fragment {
      * index entry is refreshed. Failures are skipped without notice. Afterwards the host activity
      * is finished and relaunched with its own intent, even when the list is empty.
      */
-    public void deleteFiles(ArrayList<ImageItem> paths) {
+    public void deleteFiles(ArrayList<PathFlag> paths) {
         for (int i = 0; i < paths.size(); i++) {
             File f = new File(paths.get(i).path);
             if (f.delete()) {
                 try {
-                    g().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f)));
+                    getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f)));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -109,36 +115,24 @@ public class ImageGalleryFragment extends Fragment {
             }
         }
         // The intent is read before finish() so the same screen can be reopened.
-        Intent intent = g().getIntent();
-        g().finish();
+        Intent intent = getActivity().getIntent();
+        getActivity().finish();
         // Restart the activity through the fragment's host
-        c.k.a.l host = this.t;
-        if (host == null) {
-            // Throws when the fragment is detached, after the deletes have already happened.
-            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-        }
-        c.b.k.o hostActivity = host.f;
-        // l is true only for the duration of the launch call. finally resets it even if the call
-        // throws.
-        hostActivity.l = true;
-        try {
-            c.h.d.e.a(hostActivity, intent, -1, null);
-        } finally {
-            hostActivity.l = false;
-        }
+        // Throws when the fragment is detached, after the deletes have already happened.
+        startActivity(intent);
     }
 
     /**
      * Builds a default request and loads it into googleInterstitial, which must already exist.
      */
     public void loadAdRequest() {
-        d.f.b.a.a.d_2 adRequest = new d.f.b.a.a.d_2.a().a();
-        googleInterstitial.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        googleInterstitial.loadAd(adRequest);
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDetach() {
+        super.onDetach();
     }
 
     public interface OnFragmentInteractionListener {

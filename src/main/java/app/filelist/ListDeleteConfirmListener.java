@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.recovery.ui.models.MediaItem;
+import app.model.MediaItem;
 
 /**
  * "Yes" handler on the document tab: deletes each selected file and broadcasts a media scan for
@@ -34,8 +34,8 @@ public class ListDeleteConfirmListener implements DialogInterface.OnClickListene
         // The loop index is the fragment's itemCount field, so afterwards it equals the number of
         // selected items.
         for (owner.owner.itemCount = 0; owner.owner.itemCount < mediaItems.size(); owner.owner.itemCount++) {
-            owner.owner.foundFiles.add(new MediaItem(mediaItems.get(owner.owner.itemCount).path, false));
-            File file = new File(mediaItems.get(owner.owner.itemCount).path);
+            owner.owner.foundFiles.add(new MediaItem(mediaItems.get(owner.owner.itemCount).displayName, false));
+            File file = new File(mediaItems.get(owner.owner.itemCount).displayName);
             if (file.delete()) {
                 try {
                     Context context = owner.owner.getContext();

@@ -6,10 +6,10 @@ import com.melranix.datarecovery.Activities.MainActivity;
 import com.melranix.datarecovery.Activities.SplashScreen_srk;
 
 /**
- * When a fires, it loads a fresh request into the splash screen's interstitial, calls
+ * When the interstitial closes, it loads a fresh request into the splash screen's interstitial, calls
  * loadInterstitialRequest, and then opens MainActivity.
  */
-public class SplashAdListener extends d.f.b.a.a.b_2 {
+public class SplashAdListener extends com.google.android.gms.ads.AdListener {
     public final SplashScreen_srk.SplashTask activity;
 
     public SplashAdListener(SplashScreen_srk.SplashTask activity) {
@@ -18,8 +18,8 @@ public class SplashAdListener extends d.f.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
-        activity.screen.googleInterstitial.a(new d.f.b.a.a.d_2.a().a());
+    public void onAdClosed() {
+        activity.screen.googleInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         activity.screen.loadInterstitialRequest();
         activity.screen.startActivity(new Intent(activity.screen, MainActivity.class));
     }

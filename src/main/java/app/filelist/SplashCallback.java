@@ -3,9 +3,9 @@ package app.filelist;
 import com.melranix.datarecovery.Activities.SplashScreen_srk;
 
 /**
- * When a fires, it asks the splash screen to load another interstitial request.
+ * When the interstitial closes, it asks the splash screen to load another interstitial request.
  */
-public class SplashCallback extends d.f.b.a.a.b_2 {
+public class SplashCallback extends com.google.android.gms.ads.AdListener {
     public final SplashScreen_srk activity;
 
     public SplashCallback(SplashScreen_srk splashScreen_srk) {
@@ -13,7 +13,7 @@ public class SplashCallback extends d.f.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.loadInterstitialRequest();
     }
 }

@@ -24,11 +24,11 @@ import com.facebook.ads.InterstitialAd;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.recovery.ui.adapters.VideoAdapter;
-import app.recovery.ui.models.MediaFile;
+import app.adapter.VideoAdapter;
+import app.model.MediaFile;
 
 /**
- * Video tab: a two-column grid built from VideoFolder.path and loaded the first time the tab
+ * Video tab: a two-column grid built from StoragePaths.directory and loaded the first time the tab
  * becomes visible. The host context must implement FragmentInteractionListener.
  */
 public class VideoFragment extends Fragment {
@@ -78,19 +78,21 @@ public class VideoFragment extends Fragment {
             for (int i = 0; i < files.length; i++) {
                 if (videoItems.get(i).selected) {
                     selectedPath = files[i].getPath();
+                    // Unmarked once deleted, so a later pass over the shorter listing deletes
+                    // no other file.
+                    videoItems.get(i).selected = false;
+                    File file1 = new File(selectedPath);
+                    if (file1.delete()) {
+                        try {
+                            Context context = getContext();
+                            // The scan broadcast for a deleted path lets the media index drop the entry.
+                            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file1)));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 videoItems.add(new MediaFile(files[i].getPath(), false));
-            }
-
-            File file1 = new File(selectedPath);
-            if (file1.delete()) {
-                try {
-                    Context context = getContext();
-                    // The scan broadcast for a deleted path lets the media index drop the entry.
-                    context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file1)));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
             }
         }
         // Detach and re-attach the fragment to refresh its views
@@ -103,9 +105,10 @@ public class VideoFragment extends Fragment {
         // A fresh pool discards view holders cached for the previous adapter, so they are not
         // rebound to the new data.
         recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
+        // Cleared before the task refills the list, not after it may already have done so.
+        videoItems.clear();
         VideoThumbnailTask task = new VideoThumbnailTask(getContext(), videoItems);
         task.execute(new String[0]);
-        videoItems.clear();
     }
 
     @Override

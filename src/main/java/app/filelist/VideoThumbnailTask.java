@@ -11,12 +11,12 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.recovery.ui.adapters.VideoAdapter;
-import app.recovery.ui.models.MediaFile;
-import app.recovery.ui.util.VideoFolder;
+import app.adapter.VideoAdapter;
+import app.model.MediaFile;
+import app.storage.StoragePaths;
 
 /**
- * Builds one entry per file in VideoFolder.path on a background thread, then puts a new
+ * Builds one entry per file in StoragePaths.directory on a background thread, then puts a new
  * VideoAdapter on VideoFragment's static recycler.
  */
 public class VideoThumbnailTask extends AsyncTask {
@@ -31,15 +31,15 @@ public class VideoThumbnailTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] objects) {
-        File directory = new File(VideoFolder.path);
+        File directory = new File(StoragePaths.directory);
         File[] files = directory.listFiles();
         Bitmap thumbnail;
         if (files != null) {
             for (int i = 0; i < files.length; i++) {
                 thumbnail = ThumbnailUtils.createVideoThumbnail(files[i].getPath(), MediaStore.Images.Thumbnails.MICRO_KIND);
-                MediaFile item = new MediaFile(VideoFolder.path, false);
+                MediaFile item = new MediaFile(StoragePaths.directory, false);
                 item.selected = false;
-                item.path = VideoFolder.path;
+                item.path = StoragePaths.directory;
                 item.thumbnail = thumbnail;
                 items.add(item);
             }

@@ -4,14 +4,15 @@ import android.graphics.Bitmap;
 
 public class MediaFile {
     public String path;
-    public boolean checked;
+    public boolean selected;
     public String label;
     public Bitmap thumbnail;
+    public String thumbPath;
     /**
-     * Sets only path and checked; label and thumbnail stay null.
+     * Sets only path and selected; label, thumbnail and thumbPath stay null.
      */
     public MediaFile(String path, boolean checked) {
         this.path = path;
-        this.checked = checked;
+        this.selected = checked;
     }
 }

@@ -8,9 +8,12 @@ public class MediaItem {
     public String filePath;
 
     public String label;
+    public String size;
+    public String title;
+    public String extension;
 
     /**
-     * Sets only displayName and hidden; source, filePath and label stay null.
+     * Sets only displayName and hidden; source, filePath, label, size, title and extension stay null.
      */
     public MediaItem(String displayName, boolean hidden) {
         this.displayName = displayName;

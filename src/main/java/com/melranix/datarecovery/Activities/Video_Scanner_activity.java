@@ -16,25 +16,25 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.o;
-import c.h.d.e;
-import c.t.x0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import com.melranix.datarecovery.R;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdView;
 
-import app.recovery.core.adapter.VideoAdapter;
-import app.recovery.core.model.MediaFile;
+import app.adapter.VideoAdapter;
+import app.model.MediaFile;
 import app.restore.RestoreTask;
-import d.f.b.a.a.d_2;
-import d.f.b.a.a.s.b_2;
-import d.f.b.a.a.s.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 
-public class Video_Scanner_activity extends o {
+public class Video_Scanner_activity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public RecyclerView recyclerView;
@@ -126,19 +126,19 @@ public class Video_Scanner_activity extends o {
         // Load a new interstitial ad
         interstitialAd.loadAd();
 
-        x0.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
         AdView adView = (AdView) findViewById(R.id.adView);
-        adView.a(new d_2.a().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         AudienceNetworkAds.initialize(this);
         toolbar = (Toolbar) findViewById(R.id.toolbarvideo);
         toolbar.setTitle("Tap on video to select");
-        a(toolbar);
+        setSupportActionBar(toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view1);
         // Two-column grid.
         layoutManager = new GridLayoutManager(getApplicationContext(), 2);
@@ -148,13 +148,13 @@ public class Video_Scanner_activity extends o {
 
         // Videos load at once if either storage permission is already granted; only when both are
         // missing are they requested, with code 100 handled in onRequestPermissionsResult.
-        if (e.a(getApplicationContext(),
+        if (ActivityCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                && e.a(getApplicationContext(),
+                && ActivityCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (!e.a(Video_Scanner_activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    || !e.a(Video_Scanner_activity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                e.a(Video_Scanner_activity.this, new String[]{
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(Video_Scanner_activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    || !ActivityCompat.shouldShowRequestPermissionRationale(Video_Scanner_activity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                ActivityCompat.requestPermissions(Video_Scanner_activity.this, new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
             }
         } else {
