@@ -44,7 +44,7 @@ public class DocumentTabFragment extends Fragment {
     }
 
     /**
-     * Filled only by DocumentScanTask.addFileFromCursor. Nothing shown here ever clears it.
+     * Filled only by DocumentScanTask.addFileFromCursor, and emptied before each scan starts.
      */
     public static ArrayList<MediaItem> foundFiles = new ArrayList<>();
 
@@ -88,6 +88,7 @@ public class DocumentTabFragment extends Fragment {
         // holds and the tab is visible, so earlier calls leave it able to start later.
         if (this.isVisible() && isVisibleToUser) {
             if (!scanStarted) {
+                foundFiles.clear();
                 new DocumentScanTask(DocumentTabFragment.this, getContext(), foundFiles).execute(new String[0]);
 
             }

@@ -29,8 +29,7 @@ public class User_Recover_All_Data extends AppCompatActivity
         implements ImageGalleryFragment.OnFragmentInteractionListener, VideoFragment.FragmentInteractionListener {
     public final VideoFragment videoFragment = new VideoFragment();
     public final Fragment[] tabs = {new ImageGalleryFragment(), videoFragment, new AudioFilesFragment(), new DocumentTabFragment()};
-    public final boolean[] added = new boolean[tabs.length];
-    public int currentTab = -1;
+    public int currentTab = 0;
     public NativeBannerAd nativeBannerAd;
     public NativeAdLayout nativeAdLayout;
     public LinearLayout adContainer;
@@ -52,18 +51,19 @@ public class User_Recover_All_Data extends AppCompatActivity
             int tab = i;
             findViewById(tabButtons[i]).setOnClickListener(v -> showTab(tab));
         }
-        showTab(0);
+        // Every tab is added, as a pager's are, so each can take results; only the first keeps
+        // its view.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment tab : tabs) transaction.add(R.id.tab_container, tab);
+        for (int i = 1; i < tabs.length; i++) transaction.detach(tabs[i]);
+        transaction.commit();
+        tabs[currentTab].setUserVisibleHint(true);
     }
 
     public void showTab(int tab) {
         if (tab == currentTab) return;
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentTab >= 0) transaction.detach(tabs[currentTab]);
-        if (added[tab]) transaction.attach(tabs[tab]);
-        else transaction.add(R.id.tab_container, tabs[tab]);
-        transaction.commit();
-        added[tab] = true;
-        if (currentTab >= 0) tabs[currentTab].setUserVisibleHint(false);
+        getSupportFragmentManager().beginTransaction().detach(tabs[currentTab]).attach(tabs[tab]).commit();
+        tabs[currentTab].setUserVisibleHint(false);
         currentTab = tab;
         tabs[tab].setUserVisibleHint(true);
     }
