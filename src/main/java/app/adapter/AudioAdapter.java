@@ -2,69 +2,31 @@ package app.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.melranix.datarecovery.R;
 
 import java.util.ArrayList;
 
 import app.model.AudioItem;
 
 /**
- * One row per audio file with its name; tapping a row marks or unmarks it.
+ * One row per audio file with its file name.
  */
-public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.Holder> {
-    public final Context context;
-    public final ArrayList<AudioItem> audioItems;
-
+public class AudioAdapter extends MarkableRowAdapter<AudioItem> {
     public AudioAdapter(Context context, ArrayList<AudioItem> audioItems, Activity activity) {
-        this.context = context;
-        this.audioItems = audioItems;
-    }
-
-    public ArrayList<AudioItem> getSelectedItems() {
-        ArrayList<AudioItem> selected = new ArrayList<>();
-        for (AudioItem item : audioItems) {
-            if (item.selected) selected.add(item);
-        }
-        return selected;
+        super(context, audioItems);
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_file, parent, false));
+    public String nameOf(AudioItem item) {
+        return item.name;
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
-        AudioItem item = audioItems.get(position);
-        holder.name.setText(item.name);
-        holder.mark.setChecked(item.selected);
-        holder.itemView.setOnClickListener(v -> {
-            item.selected = !item.selected;
-            holder.mark.setChecked(item.selected);
-        });
+    public boolean isMarked(AudioItem item) {
+        return item.selected;
     }
 
     @Override
-    public int getItemCount() {
-        return audioItems.size();
-    }
-
-    public static class Holder extends RecyclerView.ViewHolder {
-        public final TextView name;
-        public final CheckBox mark;
-
-        public Holder(View itemView) {
-            super(itemView);
-            name = itemView.findViewById(R.id.tv_name);
-            mark = itemView.findViewById(R.id.cb_select);
-        }
+    public void setMarked(AudioItem item, boolean marked) {
+        item.selected = marked;
     }
 }
