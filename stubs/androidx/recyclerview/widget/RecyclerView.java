@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 public class RecyclerView extends LinearLayout {
     private Adapter adapter;
     private LayoutManager layoutManager;
-    private RecycledViewPool recycledViewPool = new RecycledViewPool();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,8 +30,8 @@ public class RecyclerView extends LinearLayout {
         populate();
     }
 
+    /** Nothing is recycled here, so there are no held views to discard. */
     public void setRecycledViewPool(RecycledViewPool pool) {
-        recycledViewPool = pool;
     }
 
     public String exceptionLabel() {

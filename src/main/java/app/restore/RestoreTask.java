@@ -31,7 +31,7 @@ public class RestoreTask extends AsyncTask<String, Void, ArrayList<File>> {
     public RestoreTask(Context context, ArrayList<MediaFile> files) {
         // The copies outlive the screen that started them.
         this.context = context.getApplicationContext();
-        this.files = new ArrayList<>(files);
+        this.files = files;
     }
 
     public static String folderFor(String path) {
