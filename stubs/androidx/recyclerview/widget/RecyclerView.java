@@ -1,6 +1,6 @@
 // Stand-in for androidx.recyclerview's RecyclerView (not served from Maven Central): it lays out
-// one view per adapter item, in rows as wide as its grid's span count, and rebuilds them whenever
-// the adapter reports a change. Views are not recycled.
+// one view per adapter item, in rows as wide as its grid's span count (each item one span wide, at
+// its own layout height), and rebuilds them whenever the adapter reports a change. Views are not recycled.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -47,11 +47,14 @@ public class RecyclerView extends LinearLayout {
         for (int position = 0; position < adapter.getItemCount(); position++) {
             if (position % span == 0) {
                 row = new LinearLayout(getContext());
+                row.setWeightSum(span);
                 addView(row, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             ViewHolder holder = adapter.onCreateViewHolder(row, 0);
             adapter.onBindViewHolder(holder, position);
-            row.addView(holder.itemView, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+            ViewGroup.LayoutParams own = holder.itemView.getLayoutParams();
+            int height = own != null ? own.height : ViewGroup.LayoutParams.WRAP_CONTENT;
+            row.addView(holder.itemView, new LayoutParams(0, height, 1f));
         }
     }
 

@@ -31,7 +31,7 @@ import app.storage.StoragePaths;
 public class RecoverScreensTest extends AppTestBase {
     private static void tapImage(Image_Scanner_Activity screen, int position) {
         GridView grid = screen.findViewById(R.id.gvGallery);
-        screen.galleryAdapter.getView(position, null, grid).performClick();
+        grid.getChildAt(position).performClick();
     }
 
     @Test
