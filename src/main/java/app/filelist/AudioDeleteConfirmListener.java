@@ -31,7 +31,8 @@ public class AudioDeleteConfirmListener implements DialogInterface.OnClickListen
         clickListener.fragment.isDeleting = false;
 
         ArrayList<AudioItem> audioItems = clickListener.fragment.adapter.getSelectedItems();
-        for (int i = 0; i < audioItems.size(); i++) {
+        // From the last item back, so removing item i leaves those still to delete in place.
+        for (int i = audioItems.size() - 1; i >= 0; i--) {
             File file = new File(audioItems.get(i).path);
             if (file.delete()) {
                 try {
@@ -45,10 +46,13 @@ public class AudioDeleteConfirmListener implements DialogInterface.OnClickListen
                 }
             }
             try {
+                audioItems.remove(i);
                 clickListener.fragment.adapter.notifyItemRemoved(i);
                 clickListener.fragment.audioItems.remove(i);
                 clickListener.fragment.adapter.notifyDataSetChanged();
-                clickListener.fragment.audioItems.notify();
+                synchronized (clickListener.fragment.audioItems) {
+                    clickListener.fragment.audioItems.notify();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

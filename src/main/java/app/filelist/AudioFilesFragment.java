@@ -103,6 +103,7 @@ public class AudioFilesFragment extends Fragment {
                     e.printStackTrace();
                 }
             }
+            cursor.close();
 
             adapter = new AudioAdapter(getContext(), audioItems, getActivity());
             recyclerView.setAdapter(adapter);

@@ -83,7 +83,6 @@ public class DocumentTabFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        super.setUserVisibleHint(true);
         // The scan starts at most once per fragment instance. scanStarted is set only once isVisible()
         // holds and the tab is visible, so earlier calls leave it able to start later.
         if (this.isVisible() && isVisibleToUser) {

@@ -150,7 +150,6 @@ public class VideoFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        super.setUserVisibleHint(true);
         // Thumbnails load once, on the first call where the fragment is visible and reported
         // visible to the user. After that, videosLoaded prevents reloads when the user swipes
         // back.

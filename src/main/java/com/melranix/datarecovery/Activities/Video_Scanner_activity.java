@@ -46,8 +46,8 @@ public class Video_Scanner_activity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 
     public void Recoverbtn(View view) {
-        // With nothing selected, only a toast is shown and no restore starts.
-        if (videoAdapter.getSelectedFiles().size() < 1) {
+        // With nothing selected, or nothing loaded yet, only a toast is shown and no restore starts.
+        if (videoAdapter == null || videoAdapter.getSelectedFiles().size() < 1) {
             Toast.makeText(getApplicationContext(), "Please Select an Item", Toast.LENGTH_SHORT).show();
 
         } else {
@@ -75,7 +75,7 @@ public class Video_Scanner_activity extends AppCompatActivity {
 
     /**
      * Fills videoList from MediaStore, newest DATE_TAKEN first, and installs a new adapter.
-     * Recoverbtn needs this to have run, since videoAdapter is only assigned here.
+     * Until this has run videoAdapter is null, and Recoverbtn only shows its toast.
      */
     public void loadVideos() {
         // Avoid duplicate entries when this runs more than once (e.g. once per granted permission)
@@ -101,7 +101,7 @@ public class Video_Scanner_activity extends AppCompatActivity {
 
                 String path = c.getString(column_index_data);
                 Log.e("Column", path);
-                Log.e("Folder", c.getString(column_index_folder_name));
+                Log.e("Folder", String.valueOf(c.getString(column_index_folder_name)));
                 Log.e("column_id", c.getString(column_index_id));
                 Log.e("thum", c.getString(thum));
                 MediaFile mediaFile = new MediaFile(path, false);
@@ -111,6 +111,7 @@ public class Video_Scanner_activity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
+        c.close();
         // A new adapter replaces any previous one, so earlier selections are dropped on each
         // reload.
         videoAdapter = new VideoAdapter(getApplicationContext(), videoList, this);
@@ -147,16 +148,19 @@ public class Video_Scanner_activity extends AppCompatActivity {
 
 
         // Videos load at once if either storage permission is already granted; only when both are
-        // missing are they requested, with code 100 handled in onRequestPermissionsResult.
+        // missing are they requested, with code 100 handled in onRequestPermissionsResult. When
+        // both were refused before, a toast says why first.
         if (ActivityCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(Video_Scanner_activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    || !ActivityCompat.shouldShowRequestPermissionRationale(Video_Scanner_activity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(Video_Scanner_activity.this, new String[]{
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(Video_Scanner_activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    && ActivityCompat.shouldShowRequestPermissionRationale(Video_Scanner_activity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                Toast.makeText(
+                        Video_Scanner_activity.this, "The app was not allowed to read or write to your storage. Hence, it cannot function properly. Please consider granting it this permission", Toast.LENGTH_LONG).show();
             }
+            ActivityCompat.requestPermissions(Video_Scanner_activity.this, new String[]{
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
         } else {
             Log.e("Else", "Else");
             loadVideos();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -96,10 +97,19 @@ public class RecoverScreensTest extends AppTestBase {
     }
 
     @Test
-    public void videosWithPermissionRefusedSayWhy() {
+    public void videosWithPermissionRefusedSayWhyAndAskAgain() {
         Video_Scanner_activity screen = Robolectric.buildActivity(Video_Scanner_activity.class).setup().get();
         assertEquals(100, shadowOf(screen).getLastRequestedPermission().requestCode);
+        screen.findViewById(R.id.btnRecover).performClick();
+        assertEquals("Please Select an Item", ShadowToast.getTextOfLatestToast());
         screen.onRequestPermissionsResult(100, new String[]{"w", "r"}, new int[]{-1, -1});
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The app was not allowed to read or write to your storage"));
+
+        ShadowToast.reset();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        Video_Scanner_activity reopened = Robolectric.buildActivity(Video_Scanner_activity.class).setup().get();
+        assertEquals(100, shadowOf(reopened).getLastRequestedPermission().requestCode);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The app was not allowed to read or write to your storage"));
     }
 
