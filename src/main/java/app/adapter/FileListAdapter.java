@@ -8,8 +8,7 @@ import java.util.ArrayList;
 import app.model.MediaItem;
 
 /**
- * One row per document with its title, or its path when it has none; MediaItem.hidden holds the
- * mark.
+ * One row per document with its title, or its path when it has none.
  */
 public class FileListAdapter extends MarkableRowAdapter<MediaItem> {
     public FileListAdapter(Context context, ArrayList<MediaItem> files, Activity activity) {
@@ -23,11 +22,11 @@ public class FileListAdapter extends MarkableRowAdapter<MediaItem> {
 
     @Override
     public boolean isMarked(MediaItem item) {
-        return item.hidden;
+        return item.selected;
     }
 
     @Override
     public void setMarked(MediaItem item, boolean marked) {
-        item.hidden = marked;
+        item.selected = marked;
     }
 }

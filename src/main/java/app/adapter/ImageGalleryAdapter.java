@@ -13,24 +13,24 @@ import com.melranix.datarecovery.R;
 
 import java.util.ArrayList;
 
-import app.model.PathFlag;
+import app.model.ImageItem;
 
 /**
- * One grid cell per image; tapping a cell marks or unmarks it (PathFlag.hidden holds the mark).
+ * One grid cell per image; tapping a cell marks or unmarks it.
  */
 public class ImageGalleryAdapter extends BaseAdapter {
     public final Context context;
-    public final ArrayList<PathFlag> images;
+    public final ArrayList<ImageItem> images;
 
-    public ImageGalleryAdapter(Context context, ArrayList<PathFlag> images) {
+    public ImageGalleryAdapter(Context context, ArrayList<ImageItem> images) {
         this.context = context;
         this.images = images;
     }
 
-    public ArrayList<PathFlag> getSelectedItems() {
-        ArrayList<PathFlag> selected = new ArrayList<>();
-        for (PathFlag image : images) {
-            if (image.hidden) selected.add(image);
+    public ArrayList<ImageItem> getSelectedItems() {
+        ArrayList<ImageItem> selected = new ArrayList<>();
+        for (ImageItem image : images) {
+            if (image.selected) selected.add(image);
         }
         return selected;
     }
@@ -54,16 +54,16 @@ public class ImageGalleryAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View cell = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.item_thumb, parent, false);
-        PathFlag image = images.get(position);
+        ImageItem image = images.get(position);
         CheckBox mark = cell.findViewById(R.id.cb_select);
-        mark.setChecked(image.hidden);
+        mark.setChecked(image.selected);
         BitmapFactory.Options options = new BitmapFactory.Options();
         // A reduced copy is enough for a grid cell.
         options.inSampleSize = 4;
         ((ImageView) cell.findViewById(R.id.iv_thumb)).setImageBitmap(BitmapFactory.decodeFile(image.path, options));
         cell.setOnClickListener(v -> {
-            image.hidden = !image.hidden;
-            mark.setChecked(image.hidden);
+            image.selected = !image.selected;
+            mark.setChecked(image.selected);
         });
         return cell;
     }

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.ImageGalleryAdapter;
-import app.model.PathFlag;
+import app.model.ImageItem;
 import app.restore.ImageScanTask;
 
 import com.google.android.gms.ads.AdRequest;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  */
 public class ImageGalleryFragment extends Fragment {
 
-    public ArrayList<PathFlag> images = new ArrayList<>();
+    public ArrayList<ImageItem> images = new ArrayList<>();
     public GridView gallery;
     public ImageGalleryAdapter galleryAdapter;
     public TextView itemCountText;
@@ -102,7 +102,7 @@ public class ImageGalleryFragment extends Fragment {
      * index entry is refreshed. Failures are skipped without notice. Afterwards the host activity
      * is finished and relaunched with its own intent, even when the list is empty.
      */
-    public void deleteFiles(ArrayList<PathFlag> paths) {
+    public void deleteFiles(ArrayList<ImageItem> paths) {
         for (int i = 0; i < paths.size(); i++) {
             File f = new File(paths.get(i).path);
             if (f.delete()) {

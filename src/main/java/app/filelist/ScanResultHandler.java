@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
-import app.model.PathFlag;
+import app.model.ImageItem;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class ScanResultHandler extends Handler {
 
             fragment.images.clear();
             // obj must be an ArrayList. The element type is not checked by this cast.
-            fragment.images.addAll((ArrayList<PathFlag>) msg.obj);
+            fragment.images.addAll((ArrayList<ImageItem>) msg.obj);
             fragment.galleryAdapter.notifyDataSetChanged();
 
             fragment.itemCountText.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package app.model;
 public class MediaItem {
     public String displayName;
 
-    public boolean hidden;
+    public boolean selected;
     public String source;
     public String filePath;
 
@@ -13,10 +13,10 @@ public class MediaItem {
     public String extension;
 
     /**
-     * Sets only displayName and hidden; source, filePath, label, size, title and extension stay null.
+     * Sets only displayName and selected; source, filePath, label, size, title and extension stay null.
      */
-    public MediaItem(String displayName, boolean hidden) {
+    public MediaItem(String displayName, boolean selected) {
         this.displayName = displayName;
-        this.hidden = hidden;
+        this.selected = selected;
     }
 }

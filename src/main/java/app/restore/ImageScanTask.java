@@ -7,7 +7,7 @@ import android.os.Handler;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.model.PathFlag;
+import app.model.ImageItem;
 import app.storage.MasterPhotosDir;
 
 /**
@@ -19,7 +19,7 @@ public class ImageScanTask extends AsyncTask<String, Void, Void> {
     public static final String[] IMAGE_EXTENSIONS = {".jpg", ".jpeg", ".png", ".gif", ".bmp", ".webp"};
 
     public final Handler handler;
-    public final ArrayList<PathFlag> images = new ArrayList<>();
+    public final ArrayList<ImageItem> images = new ArrayList<>();
 
     public ImageScanTask(Handler handler) {
         this.handler = handler;
@@ -40,7 +40,7 @@ public class ImageScanTask extends AsyncTask<String, Void, Void> {
             if (file.isDirectory()) {
                 scan(file);
             } else if (isImage(file.getName())) {
-                images.add(new PathFlag(file.getPath(), false));
+                images.add(new ImageItem(file.getPath(), false));
                 handler.obtainMessage(3000, images.size()).sendToTarget();
             }
         }

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import app.adapter.ImageGalleryAdapter;
 import app.filelist.ImageScanAdListener;
 import app.filelist.ScanDoneAnimationListener;
+import app.model.ImageItem;
 import app.model.MediaFile;
-import app.model.PathFlag;
 import app.restore.ImageScanTask;
 import app.restore.RestoreTask;
 
@@ -35,7 +35,7 @@ import app.restore.RestoreTask;
  * Scans external storage for images, shows them in a grid to mark, and recovers the marked ones.
  */
 public class Image_Scanner_Activity extends AppCompatActivity {
-    public ArrayList<PathFlag> images = new ArrayList<>();
+    public ArrayList<ImageItem> images = new ArrayList<>();
     public ImageGalleryAdapter galleryAdapter;
     public TextView itemCountText;
     public ImageView scanAnimView;
@@ -61,13 +61,13 @@ public class Image_Scanner_Activity extends AppCompatActivity {
     }
 
     public void recoverSelected() {
-        ArrayList<PathFlag> selected = galleryAdapter.getSelectedItems();
+        ArrayList<ImageItem> selected = galleryAdapter.getSelectedItems();
         if (selected.isEmpty()) {
             Toast.makeText(getApplicationContext(), "Please Select an Item", Toast.LENGTH_SHORT).show();
             return;
         }
         ArrayList<MediaFile> files = new ArrayList<>();
-        for (PathFlag image : selected) files.add(new MediaFile(image.path, true));
+        for (ImageItem image : selected) files.add(new MediaFile(image.path, true));
         new RestoreTask(this, files).execute();
     }
 
@@ -89,7 +89,7 @@ public class Image_Scanner_Activity extends AppCompatActivity {
         public void handleMessage(Message msg) {
             if (msg.what == 1000) {
                 activity.images.clear();
-                activity.images.addAll((ArrayList<PathFlag>) msg.obj);
+                activity.images.addAll((ArrayList<ImageItem>) msg.obj);
                 activity.galleryAdapter.notifyDataSetChanged();
                 Animation fadeOut = new AlphaAnimation(1.0f, 0.0f);
                 fadeOut.setDuration(500L);

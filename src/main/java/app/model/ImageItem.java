@@ -1,15 +1,15 @@
 package app.model;
 
-public class PathFlag {
+public class ImageItem {
 
     public String path;
-    public boolean hidden;
+    public boolean selected;
 
     /**
      * Stores both values unchanged; the public fields can be reassigned afterwards.
      */
-    public PathFlag(String path, boolean hidden) {
+    public ImageItem(String path, boolean selected) {
         this.path = path;
-        this.hidden = hidden;
+        this.selected = selected;
     }
 }
