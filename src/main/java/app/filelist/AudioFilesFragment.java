@@ -23,10 +23,10 @@ import java.util.ArrayList;
 
 import app.adapter.AudioAdapter;
 import app.model.AudioItem;
-import app.storage.AudioPaths;
+import app.storage.AudioFolder;
 
 /**
- * Audio tab: a one-column list of the audio files directly inside AudioPaths.directory, read from
+ * Audio tab: a one-column list of the audio files directly inside AudioFolder.directory, read from
  * MediaStore when the view is created.
  */
 public class AudioFilesFragment extends Fragment {
@@ -66,7 +66,7 @@ public class AudioFilesFragment extends Fragment {
                 MediaStore.Audio.Media.ARTIST
         };
         int k = 0;
-        String path = AudioPaths.directory;
+        String path = AudioFolder.directory;
         // Files directly inside the folder, not in its subfolders
         String selection = MediaStore.Audio.Media.DATA + " LIKE ? AND " +
                 MediaStore.Audio.Media.DATA + " NOT LIKE ? ";

@@ -28,7 +28,7 @@ import app.adapter.VideoAdapter;
 import app.model.MediaFile;
 
 /**
- * Video tab: a two-column grid built from StoragePaths.directory and loaded the first time the tab
+ * Video tab: a two-column grid built from VideoFolder.directory and loaded the first time the tab
  * becomes visible. The host context must implement FragmentInteractionListener.
  */
 public class VideoFragment extends Fragment {

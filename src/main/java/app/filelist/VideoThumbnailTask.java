@@ -13,10 +13,10 @@ import java.util.ArrayList;
 
 import app.adapter.VideoAdapter;
 import app.model.MediaFile;
-import app.storage.StoragePaths;
+import app.storage.VideoFolder;
 
 /**
- * Builds one entry per file in StoragePaths.directory on a background thread, then puts a new
+ * Builds one entry per file in VideoFolder.directory on a background thread, then puts a new
  * VideoAdapter on VideoFragment's static recycler.
  */
 public class VideoThumbnailTask extends AsyncTask {
@@ -31,15 +31,15 @@ public class VideoThumbnailTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] objects) {
-        File directory = new File(StoragePaths.directory);
+        File directory = new File(VideoFolder.directory);
         File[] files = directory.listFiles();
         Bitmap thumbnail;
         if (files != null) {
             for (int i = 0; i < files.length; i++) {
                 thumbnail = ThumbnailUtils.createVideoThumbnail(files[i].getPath(), MediaStore.Images.Thumbnails.MICRO_KIND);
-                MediaFile item = new MediaFile(StoragePaths.directory, false);
+                MediaFile item = new MediaFile(VideoFolder.directory, false);
                 item.selected = false;
-                item.path = StoragePaths.directory;
+                item.path = VideoFolder.directory;
                 item.thumbnail = thumbnail;
                 items.add(item);
             }

@@ -14,11 +14,11 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 import app.model.MediaFile;
-import app.storage.AudioPaths;
+import app.storage.AudioFolder;
 import app.storage.MasterDocumentsDir;
 import app.storage.MasterPhotosDir;
 import app.storage.MediaScanner;
-import app.storage.StoragePaths;
+import app.storage.VideoFolder;
 
 /**
  * Copies each file into the recovery folder for its kind (images, videos, audio, anything else as
@@ -39,8 +39,8 @@ public class RestoreTask extends AsyncTask<String, Void, ArrayList<File>> {
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         if (mimeType == null) return MasterDocumentsDir.directory;
         if (mimeType.startsWith("image/")) return MasterPhotosDir.directory;
-        if (mimeType.startsWith("video/")) return StoragePaths.directory;
-        if (mimeType.startsWith("audio/")) return AudioPaths.directory;
+        if (mimeType.startsWith("video/")) return VideoFolder.directory;
+        if (mimeType.startsWith("audio/")) return AudioFolder.directory;
         return MasterDocumentsDir.directory;
     }
 

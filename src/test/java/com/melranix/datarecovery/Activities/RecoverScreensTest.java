@@ -24,10 +24,10 @@ import java.io.File;
 import java.util.List;
 
 import app.AppTestBase;
-import app.storage.AudioPaths;
+import app.storage.AudioFolder;
 import app.storage.MasterPhotosDir;
 import app.storage.MediaScanner;
-import app.storage.StoragePaths;
+import app.storage.VideoFolder;
 
 public class RecoverScreensTest extends AppTestBase {
     private static void tapImage(Image_Scanner_Activity screen, int position) {
@@ -89,7 +89,7 @@ public class RecoverScreensTest extends AppTestBase {
         cells.get(index).performClick();
         screen.findViewById(R.id.btnRecover).performClick();
         idle();
-        assertArrayEquals(new String[]{second.getName()}, names(new File(StoragePaths.directory)));
+        assertArrayEquals(new String[]{second.getName()}, names(new File(VideoFolder.directory)));
         assertTrue(screen.isFinishing());
         Intent restarted = shadowOf(screen).getNextStartedActivity();
         assertEquals(Video_Scanner_activity.class.getName(), restarted.getComponent().getClassName());
@@ -128,7 +128,7 @@ public class RecoverScreensTest extends AppTestBase {
         cells.get(screen.audioItems.get(0).path.equals(song.getPath()) ? 0 : 1).performClick();
         screen.findViewById(R.id.btnRecover).performClick();
         idle();
-        assertArrayEquals(new String[]{song.getName()}, names(new File(AudioPaths.directory)));
+        assertArrayEquals(new String[]{song.getName()}, names(new File(AudioFolder.directory)));
     }
 
     @Test

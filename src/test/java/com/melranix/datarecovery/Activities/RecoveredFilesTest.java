@@ -29,7 +29,7 @@ import app.filelist.DocumentTabFragment;
 import app.filelist.ImageGalleryFragment;
 import app.filelist.VideoFragment;
 import app.storage.MasterPhotosDir;
-import app.storage.StoragePaths;
+import app.storage.VideoFolder;
 
 public class RecoveredFilesTest extends AppTestBase {
     private User_Recover_All_Data open() {
@@ -76,7 +76,7 @@ public class RecoveredFilesTest extends AppTestBase {
         makeFile("RecoverMasterVideo/x.mp4");
         makeFile("RecoverMasterVideo/y.mp4");
         makeFile("RecoverMasterVideo/z.mp4");
-        File[] listed = new File(StoragePaths.directory).listFiles();
+        File[] listed = new File(VideoFolder.directory).listFiles();
         User_Recover_All_Data screen = open();
         screen.findViewById(R.id.tabVideos).performClick();
         idle();
@@ -86,7 +86,7 @@ public class RecoveredFilesTest extends AppTestBase {
         cells.get(0).performClick();
         cells.get(2).performClick();
         deleteMarked(screen.videoFragment.deleteButton, DialogInterface.BUTTON_POSITIVE);
-        assertArrayEquals(new String[]{listed[1].getName()}, names(new File(StoragePaths.directory)));
+        assertArrayEquals(new String[]{listed[1].getName()}, names(new File(VideoFolder.directory)));
         assertEquals(1, cells(VideoFragment.recyclerView).size());
     }
 

@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-public abstract class StoragePaths {
+public abstract class VideoFolder {
     /**
      * Evaluated once at class load as <external root>/RecoverMasterVideo.
      */

@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import java.io.File;
 
- public abstract class AudioPaths {
+public abstract class AudioFolder {
     /**
      * Evaluated once at class load as <external root>/RestoredAudio.
      */
