@@ -26,7 +26,7 @@ public class AudioDeleteClickListener implements View.OnClickListener {
             try {
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                 builder.setMessage("Delete selected items?");
-                builder.setNegativeButton("No", new VideoDeleteDismissListener(this));
+                builder.setNegativeButton("No", new AudioDeleteDismissListener(this));
                 builder.setPositiveButton("Yes", new AudioDeleteConfirmListener(this));
                 builder.create();
                 builder.show();

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * "No" button of a delete dialog; its empty handler just closes it.
  */
 public class AudioDeleteDismissListener implements DialogInterface.OnClickListener {
-    public AudioDeleteDismissListener(VideoDeleteClickListener videoDeleteClickListener) {
+    public AudioDeleteDismissListener(AudioDeleteClickListener audioDeleteClickListener) {
     }
 
     @Override

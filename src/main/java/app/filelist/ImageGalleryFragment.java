@@ -73,7 +73,7 @@ public class ImageGalleryFragment extends Fragment {
         activity = getActivity();
         googleInterstitial = new InterstitialAd(activity);
         googleInterstitial.setAdUnitId(getResources().getString(R.string.Google_interstitial));
-        googleInterstitial.setAdListener(new ListRefreshCallback(this));
+        googleInterstitial.setAdListener(new GalleryAdListener(this));
 
         // googleInterstitial must be assigned before loadAdRequest, which loads into it.
         loadAdRequest();
@@ -93,7 +93,7 @@ public class ImageGalleryFragment extends Fragment {
         new ImageScanTask(scanResultHandler).execute(new String[]{"restored"});
         deleteButton = view.findViewById(R.id.action_delete);
         checkBox = view.findViewById(R.id.cbPic);
-        deleteButton.setOnClickListener(new VideoDeleteClickListener(this));
+        deleteButton.setOnClickListener(new GalleryDeleteClickListener(this));
         return view;
     }
 

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdListener;
  * Runs when the interstitial shown before a gallery delete closes. It requests the next ad first,
  * then deletes the current selection.
  */
-public class VideoDeleteCallback extends AdListener {
-    public final VideoDeleteConfirmListener owner;
+public class GalleryDeleteCallback extends AdListener {
+    public final GalleryDeleteConfirmListener owner;
 
-    public VideoDeleteCallback(@NonNull VideoDeleteConfirmListener owner) {
+    public GalleryDeleteCallback(@NonNull GalleryDeleteConfirmListener owner) {
         this.owner = owner;
     }
 

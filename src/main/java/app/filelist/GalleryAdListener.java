@@ -7,10 +7,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * When the gallery interstitial closes, this requests a fresh ad so one is ready next time.
  */
-public class ListRefreshCallback extends AdListener {
+public class GalleryAdListener extends AdListener {
     public final ImageGalleryFragment owner;
 
-    public ListRefreshCallback(@NonNull ImageGalleryFragment owner) {
+    public GalleryAdListener(@NonNull ImageGalleryFragment owner) {
         this.owner = owner;
     }
 

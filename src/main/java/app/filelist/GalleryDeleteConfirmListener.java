@@ -4,17 +4,17 @@ import android.content.DialogInterface;
 
 import androidx.annotation.NonNull;
 
-public class VideoDeleteConfirmListener implements DialogInterface.OnClickListener {
-    public final VideoDeleteClickListener owner;
+public class GalleryDeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final GalleryDeleteClickListener owner;
 
-    public VideoDeleteConfirmListener(@NonNull VideoDeleteClickListener owner) {
+    public GalleryDeleteConfirmListener(@NonNull GalleryDeleteClickListener owner) {
         this.owner = owner;
     }
 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // When an interstitial is ready, deletion waits for VideoDeleteCallback on close.
+        // When an interstitial is ready, deletion waits for GalleryDeleteCallback on close.
         // Otherwise the files are deleted at once.
         if (owner.owner.googleInterstitial.isLoaded()) {
             owner.owner.googleInterstitial.show();
@@ -26,6 +26,6 @@ public class VideoDeleteConfirmListener implements DialogInterface.OnClickListen
             }
         }
         // Set on every confirm, replacing any earlier listener.
-        owner.owner.googleInterstitial.setAdListener(new VideoDeleteCallback(this));
+        owner.owner.googleInterstitial.setAdListener(new GalleryDeleteCallback(this));
     }
 }

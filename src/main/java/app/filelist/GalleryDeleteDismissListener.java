@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * "No" button of a delete dialog; its empty handler just lets the dialog close.
  */
-public class VideoDeleteDismissListener implements DialogInterface.OnClickListener {
-    public VideoDeleteDismissListener(AudioDeleteClickListener audioDeleteClickListener) {
+public class GalleryDeleteDismissListener implements DialogInterface.OnClickListener {
+    public GalleryDeleteDismissListener(GalleryDeleteClickListener galleryDeleteClickListener) {
     }
 
     @Override

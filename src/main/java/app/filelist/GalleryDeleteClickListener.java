@@ -10,10 +10,10 @@ import androidx.appcompat.app.AlertDialog;
  * Delete button of ImageGalleryFragment. With nothing selected it shows a toast; otherwise it asks
  * for confirmation, and "Yes" may show an interstitial before deleting.
  */
-public class VideoDeleteClickListener implements View.OnClickListener {
+public class GalleryDeleteClickListener implements View.OnClickListener {
     public final ImageGalleryFragment owner;
 
-    public VideoDeleteClickListener(@NonNull ImageGalleryFragment owner) {
+    public GalleryDeleteClickListener(@NonNull ImageGalleryFragment owner) {
         this.owner = owner;
     }
 
@@ -26,8 +26,8 @@ public class VideoDeleteClickListener implements View.OnClickListener {
             try {
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.getActivity());
                 builder.setMessage("Delete selected items?");
-                builder.setNegativeButton("No", new AudioDeleteDismissListener(this));
-                builder.setPositiveButton("Yes", new VideoDeleteConfirmListener(this));
+                builder.setNegativeButton("No", new GalleryDeleteDismissListener(this));
+                builder.setPositiveButton("Yes", new GalleryDeleteConfirmListener(this));
                 builder.create();
                 builder.show();
             } catch (Exception e) {
