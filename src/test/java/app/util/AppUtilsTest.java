@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.util.LinkedHashMap;
 
 import app.AppTestBase;
-import app.core.b_2;
+import app.core.TransitionOptions;
 import d.f.b.a.f.a.lw1;
 
 public class AppUtilsTest extends AppTestBase {
@@ -67,9 +67,9 @@ public class AppUtilsTest extends AppTestBase {
 
     @Test
     public void cloneSharesTheTransitionFactory() {
-        b_2 original = new b_2();
-        b_2 copy = original.clone();
+        TransitionOptions original = new TransitionOptions();
+        TransitionOptions copy = original.clone();
         assertNotSame(original, copy);
-        assertSame(original.b, copy.b);
+        assertSame(original.transitionFactory, copy.transitionFactory);
     }
 }

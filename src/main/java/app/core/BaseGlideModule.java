@@ -3,4 +3,4 @@ package app.core;
 /**
  * Adds nothing to its superclass and cannot be instantiated directly.
  */
-public abstract class a extends com.bumptech.glide.module.AppGlideModule {}
+public abstract class BaseGlideModule extends com.bumptech.glide.module.AppGlideModule {}
