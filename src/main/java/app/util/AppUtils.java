@@ -21,19 +21,19 @@ import org.xmlpull.v1.XmlPullParser;
 public abstract class AppUtils {
 
     /**
-     * Integer math multiplies before dividing, e.g. (7,3,2,10) gives 10+21/2=20; a*b can overflow
-     * int.
+     * Integer math multiplies before dividing, e.g. (7,3,2,10) gives 10+21/2=20; value*multiplier
+     * can overflow int.
      */
-    public static int scaleAndOffset(int a,int b,int c,int d){
-        return d+(a*b)/c;
+    public static int scaleAndOffset(int value,int multiplier,int divisor,int offset){
+        return offset+(value*multiplier)/divisor;
     }
 
     /**
      * Returns rather than throws a new RemoteException with no message or cause; the caller
      * decides whether to throw it.
      */
-    public static RemoteException logRemoteException(String a,Throwable t0){
-        x0.c(a,t0);
+    public static RemoteException logRemoteException(String message,Throwable throwable){
+        x0.c(message,throwable);
         return new RemoteException();
     }
 
@@ -53,8 +53,8 @@ public abstract class AppUtils {
         return new StringBuilder(capacity).append(firstLabel).append(firstValue).append(secondLabel).append(secondValue).toString();
     }
 
-    public static String concat(String a,String b){
-        return a+b;
+    public static String concat(String first,String second){
+        return first+second;
     }
 
     public static StringBuilder newBuilder(String part){
@@ -80,10 +80,10 @@ public abstract class AppUtils {
     }
 
     /**
-     * Joins four strings, not five; capacity only sets the initial size.
+     * Capacity only sets the initial size.
      */
-    public static String joinFive(int capacity,String arg1,String arg2,String arg3,String arg4){
-        return new StringBuilder(capacity).append(arg1).append(arg2).append(arg3).append(arg4).toString();
+    public static String joinFour(int capacity,String first,String second,String third,String fourth){
+        return new StringBuilder(capacity).append(first).append(second).append(third).append(fourth).toString();
     }
 
     /**
@@ -108,28 +108,28 @@ public abstract class AppUtils {
         return stringBuilder.toString();
     }
 
-    public static void putVerified(String arg1,String arg2,lw1 arg3,String arg4, LinkedHashMap linkedHashMap ,String arg5 ,lw1 arg6){
+    public static void putVerified(String firstKey,String firstValue,lw1 secondKey,String secondValue, LinkedHashMap linkedHashMap ,String key ,lw1 value){
         // Both wp1.b calls run before the put; if either throws, the map is left unchanged.
-        wp1.b(arg1,arg2);
-        wp1.b(arg3, arg4);
-        linkedHashMap.put(arg5,arg6);
+        wp1.b(firstKey,firstValue);
+        wp1.b(secondKey, secondValue);
+        linkedHashMap.put(key,value);
     }
 
-    public static String appendUri(String arg1, Uri arg2){
-        return arg1+arg2;
+    public static String appendUri(String prefix, Uri uri){
+        return prefix+uri;
     }
 
-    public static int lengthWithOffset(String str,int a){
+    public static int lengthWithOffset(String str,int offset){
         // String.valueOf turns null into "null", e.g. (null, 2) gives 6.
-        return a+String.valueOf(str).length();
+        return offset+String.valueOf(str).length();
     }
 
-    public static String concat3(String t,String t0,String t1){
-        return t+t0+t1;
+    public static String concat3(String first,String second,String third){
+        return first+second+third;
     }
 
-    public static String appendExceptionLabel(RecyclerView viewGroup, StringBuilder stringBuilder){
-        stringBuilder.append(viewGroup.exceptionLabel());
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder){
+        stringBuilder.append(recyclerView.exceptionLabel());
         return stringBuilder.toString();
     }
 }
