@@ -12,7 +12,6 @@ import android.webkit.MimeTypeMap;
 import app.adapter.FileListAdapter;
 import app.model.MediaItem;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,25 +53,18 @@ public class DocumentScanTask extends AsyncTask {
         int column_index_data = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
         int column_index_size = cursor.getColumnIndex(MediaStore.MediaColumns.SIZE);
         int column_title = cursor.getColumnIndex(MediaStore.MediaColumns.TITLE);
-        int column_display_name = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME);
-        int fileType = cursor.getInt(column_index_data);
-        String f = cursor.getString(column_index_size);
-        DecimalFormat df = new DecimalFormat("#.##");
+        String size = cursor.getString(column_index_size);
 
-        String display = cursor.getString(column_display_name);
         String title = cursor.getString(column_title);
-        String fl = cursor.getString(column_index_data);
+        String path = cursor.getString(column_index_data);
         String mime_type = cursor.getString(column_index_mime_type);
         MimeTypeMap map = MimeTypeMap.getSingleton();
         // ext is null when the MIME type is null or unknown to the platform, and the item keeps
         // that null extension.
         String ext = map.getExtensionFromMimeType(mime_type);
-        if (ext == null) {
-            MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
-        }
         // The path is the item's main value. Size is kept as the raw string from the SIZE column.
-        DocumentTabFragment.selectedFile = new MediaItem(fl, false);
-        DocumentTabFragment.selectedFile.size = f;
+        DocumentTabFragment.selectedFile = new MediaItem(path, false);
+        DocumentTabFragment.selectedFile.size = size;
         DocumentTabFragment.selectedFile.title = title;
         DocumentTabFragment.selectedFile.extension = ext;
         DocumentTabFragment.foundFiles.add(DocumentTabFragment.selectedFile);
@@ -84,7 +76,7 @@ public class DocumentScanTask extends AsyncTask {
         ContentResolver contentResolver = context.getContentResolver();
         Uri uri = MediaStore.Files.getContentUri("external");
 
-        // TITLE, SIZE, DISPLAY_NAME and MIME_TYPE must stay in this projection. getColumnIndex
+        // TITLE, SIZE and MIME_TYPE must stay in this projection. getColumnIndex
         // returns -1 for a column that is missing, and addFileFromCursor reads every one of them.
         String[] projection = {
                 MediaStore.MediaColumns.DATA,
@@ -121,25 +113,23 @@ public class DocumentScanTask extends AsyncTask {
         if (c != null) {
             int column_index_mime_type = c.getColumnIndex(MediaStore.Files.FileColumns.MIME_TYPE);
             int column_index_data = c.getColumnIndex(MediaStore.MediaColumns.DATA);
-            int column_title = c.getColumnIndex(MediaStore.MediaColumns.TITLE);
             // A row is kept if its MIME type is in mimetypes. Otherwise it is kept if the text
             // after the last dot of its path is in ext. That comparison is case-sensitive, so
             // "a.PDF" passes only through its MIME type.
             while (c.moveToNext()) {
 
                 String mime_Type = c.getString(column_index_mime_type);
-                String extension = c.getString(column_index_data);
-                String title = c.getString(column_title);
+                String path = c.getString(column_index_data);
                 if (mime_Type != null) {
                     if (mimetypes.contains(mime_Type)) {
                         addFileFromCursor(c);
                     } else {
-                        int index = extension.lastIndexOf('.');
+                        int index = path.lastIndexOf('.');
                         String substring;
                         if (index > 0) {
                             // For "/sdcard/RecoverMasterDocuments/a.docx" the last dot is followed
                             // by "docx", which is in ext, so the row is added.
-                            substring = extension.substring(index + 1);
+                            substring = path.substring(index + 1);
                         } else {
                             // "%20" equals no entry in ext. A path with no dot, or whose only dot
                             // is its first character (index 0), is therefore rejected.
@@ -151,10 +141,10 @@ public class DocumentScanTask extends AsyncTask {
 
                     }
                 } else {
-                    int index = extension.lastIndexOf('.');
+                    int index = path.lastIndexOf('.');
                     String substring;
                     if (index > 0) {
-                        substring = extension.substring(index + 1);
+                        substring = path.substring(index + 1);
                     } else {
                         substring = "%20";
                     }
