@@ -15,7 +15,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
@@ -45,7 +44,6 @@ public class AudioAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        Audio_files_act activity = this.activity;
         NativeBannerAd nativeBannerAd = activity.nativeBannerAd;
         // Ignores callbacks for any ad other than the activity's current nativeBannerAd, and any
         // load after that field was cleared.
@@ -56,7 +54,7 @@ public class AudioAdListener implements NativeAdListener {
         nativeBannerAd.unregisterView();
         // unregisterView above drops views bound by an earlier load before new ones are
         // registered.
-        activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_container1);
+        activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container1);
         LayoutInflater inflater = LayoutInflater.from(activity);
         // With false, inflate returns the banner's own root, which the LinearLayout cast depends
         // on; it is then added by hand.

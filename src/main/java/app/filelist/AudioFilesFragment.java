@@ -65,13 +65,12 @@ public class AudioFilesFragment extends Fragment {
                 android.provider.MediaStore.Audio.Media.ALBUM,
                 MediaStore.Audio.Media.ARTIST
         };
-        int k = 0;
         String path = AudioFolder.directory;
         // Files directly inside the folder, not in its subfolders
         String selection = MediaStore.Audio.Media.DATA + " LIKE ? AND " +
                 MediaStore.Audio.Media.DATA + " NOT LIKE ? ";
         String[] selectionArgs = new String[2];
-        selectionArgs[k] = "%" + path + "%";
+        selectionArgs[0] = "%" + path + "%";
         // For path "/x/Music", the first pattern matches "/x/Music/a.mp3" and
         // "/x/Music/sub/b.mp3". The second pattern matches only the latter, which is therefore
         // excluded.

@@ -51,11 +51,6 @@ public class DocumentTabFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        if (this.getArguments() != null) {
-            String mParam1 = this.getArguments().getString("param1");
-            String mParam2 = this.getArguments().getString("param2");
-        }
     }
 
     @Override
@@ -71,7 +66,6 @@ public class DocumentTabFragment extends Fragment {
         deleteButton = view.findViewById(R.id.action_delete);
         picCheckBox = view.findViewById(R.id.cbPic);
 
-        interstitialAd = new InterstitialAd(getContext(), getString(R.string.facebook_interstitial));
         interstitialAd = new InterstitialAd(getContext(), getString(R.string.facebook_interstitial));
 
         interstitialAd.loadAd();

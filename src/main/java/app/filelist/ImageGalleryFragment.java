@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.ImageGalleryAdapter;
 import app.model.ImageItem;
@@ -69,9 +68,7 @@ public class ImageGalleryFragment extends Fragment {
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.userfragment_image_tap_user, container, false);
 
-        FragmentActivity activity;
-        activity = getActivity();
-        googleInterstitial = new InterstitialAd(activity);
+        googleInterstitial = new InterstitialAd(getActivity());
         googleInterstitial.setAdUnitId(getResources().getString(R.string.Google_interstitial));
         googleInterstitial.setAdListener(new GalleryAdListener(this));
 
@@ -89,7 +86,6 @@ public class ImageGalleryFragment extends Fragment {
         itemCountText = view.findViewById(R.id.tvItems);
         scanAnimView = view.findViewById(R.id.iv_start_scan_anim);
         scanAnimView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.scan_animation));
-        getContext();
         new ImageScanTask(scanResultHandler).execute(new String[]{"restored"});
         deleteButton = view.findViewById(R.id.action_delete);
         checkBox = view.findViewById(R.id.cbPic);

@@ -38,8 +38,6 @@ public class VideoThumbnailTask extends AsyncTask {
             for (int i = 0; i < files.length; i++) {
                 thumbnail = ThumbnailUtils.createVideoThumbnail(files[i].getPath(), MediaStore.Images.Thumbnails.MICRO_KIND);
                 MediaFile item = new MediaFile(VideoFolder.directory, false);
-                item.selected = false;
-                item.path = VideoFolder.directory;
                 item.thumbnail = thumbnail;
                 items.add(item);
             }

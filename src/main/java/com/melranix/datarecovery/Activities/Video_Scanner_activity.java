@@ -133,18 +133,18 @@ public class Video_Scanner_activity extends AppCompatActivity {
 
             }
         });
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
 
         AudienceNetworkAds.initialize(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbarvideo);
+        toolbar = findViewById(R.id.toolbarvideo);
         toolbar.setTitle("Tap on video to select");
         setSupportActionBar(toolbar);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view1);
+        recyclerView = findViewById(R.id.recycler_view1);
         // Two-column grid.
         layoutManager = new GridLayoutManager(getApplicationContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        picCheckBox = (CheckBox) findViewById(R.id.cbPic);
+        picCheckBox = findViewById(R.id.cbPic);
 
 
         // Videos load at once if either storage permission is already granted; only when both are
