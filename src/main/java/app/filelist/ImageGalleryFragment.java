@@ -55,9 +55,7 @@ public class ImageGalleryFragment extends Fragment {
         super.onAttach(context);
         // The host must implement OnFragmentInteractionListener, otherwise attaching throws a
         // RuntimeException.
-        if (context instanceof ImageGalleryFragment.OnFragmentInteractionListener) {
-            ImageGalleryFragment.OnFragmentInteractionListener listener = (ImageGalleryFragment.OnFragmentInteractionListener) context;
-        } else {
+        if (!(context instanceof ImageGalleryFragment.OnFragmentInteractionListener)) {
             throw new RuntimeException(context.toString()
                     + " must implement OnFragmentInteractionListener");
         }

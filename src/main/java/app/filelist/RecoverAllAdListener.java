@@ -71,7 +71,7 @@ public class RecoverAllAdListener implements NativeAdListener {
         activity.nativeAdLayout.addView(activity.adContainer);
 
         // Add the AdOptionsView
-        RelativeLayout adChoicesContainer =activity. adContainer.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = activity.adContainer.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeBannerAd, activity.nativeAdLayout);
         // Removing first and adding at index 0 leaves a single AdOptionsView in the choices
         // container.

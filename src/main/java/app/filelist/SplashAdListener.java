@@ -10,17 +10,17 @@ import com.melranix.datarecovery.Activities.SplashScreen_srk;
  * loadInterstitialRequest, and then opens MainActivity.
  */
 public class SplashAdListener extends com.google.android.gms.ads.AdListener {
-    public final SplashScreen_srk.SplashTask activity;
+    public final SplashScreen_srk.SplashTask task;
 
-    public SplashAdListener(SplashScreen_srk.SplashTask activity) {
+    public SplashAdListener(SplashScreen_srk.SplashTask task) {
 
-        this.activity = activity;
+        this.task = task;
     }
 
     @Override
     public void onAdClosed() {
-        activity.screen.googleInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        activity.screen.loadInterstitialRequest();
-        activity.screen.startActivity(new Intent(activity.screen, MainActivity.class));
+        task.screen.googleInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        task.screen.loadInterstitialRequest();
+        task.screen.startActivity(new Intent(task.screen, MainActivity.class));
     }
 }

@@ -69,9 +69,9 @@ public class VideoFragment extends Fragment {
         return view;
     }
 
-    public void reloadVideos(ArrayList<MediaFile> videoItems1) {
-        for (int k = 0; k < videoItems1.size(); k++) {
-            String dir = videoItems1.get(k).path;
+    public void reloadVideos(ArrayList<MediaFile> selectedFiles) {
+        for (int k = 0; k < selectedFiles.size(); k++) {
+            String dir = selectedFiles.get(k).path;
             File file = new File(dir);
             File[] files = null;
             if (file.isDirectory()) files = file.listFiles();
@@ -81,12 +81,12 @@ public class VideoFragment extends Fragment {
                     // Unmarked once deleted, so a later pass over the shorter listing deletes
                     // no other file.
                     videoItems.get(i).selected = false;
-                    File file1 = new File(selectedPath);
-                    if (file1.delete()) {
+                    File selectedFile = new File(selectedPath);
+                    if (selectedFile.delete()) {
                         try {
                             Context context = getContext();
                             // The scan broadcast for a deleted path lets the media index drop the entry.
-                            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file1)));
+                            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(selectedFile)));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -117,7 +117,7 @@ public class VideoFragment extends Fragment {
         // Fails at attach time if the host lacks the marker interface, rather than later in use.
         if (!(context instanceof FragmentInteractionListener)) {
             throw new RuntimeException(context.toString()
-                    + " must implement OnFragmentInteractionListener");
+                    + " must implement FragmentInteractionListener");
         }
     }
 
@@ -155,8 +155,8 @@ public class VideoFragment extends Fragment {
         // back.
         if (this.isVisible() && isVisibleToUser) {
             if (!videosLoaded) {
-                VideoThumbnailTask thread = new VideoThumbnailTask(getContext(), videoItems);
-                thread.execute(new String[0]);
+                VideoThumbnailTask task = new VideoThumbnailTask(getContext(), videoItems);
+                task.execute(new String[0]);
             }
             videosLoaded = true;
         }
